@@ -1,0 +1,36 @@
+package com.brivitra.magellan.dao.model;
+
+/**
+ * 权限常量：模块；mage_constant_privilege_module
+ */
+public class AutoMageConstantPrivilegeModule {
+    private Long id;
+
+    private String name;
+
+    private String code;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

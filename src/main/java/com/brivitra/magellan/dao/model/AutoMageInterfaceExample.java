@@ -1,0 +1,25 @@
+package com.brivitra.magellan.dao.model;
+
+/**
+ * Conditions on mage_interface for AutoMageInterfaceMapper.
+ */
+public class AutoMageInterfaceExample extends AbstractExample<AutoMageInterfaceExample.Criteria> {
+
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends GeneratedCriteria {
+
+        public Criteria andNameLike(String value) {
+            addCriterion("name like", value);
+            return this;
+        }
+
+        public Criteria andUrlLike(String value) {
+            addCriterion("url like", value);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivitra.magellan.dao.model;
+
+/**
+ * 终端类型；mage_terminal
+ */
+public class AutoMageTerminal {
+    private Long id;
+
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

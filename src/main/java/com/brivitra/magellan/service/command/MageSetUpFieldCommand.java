@@ -1,0 +1,30 @@
+package com.brivitra.magellan.service.command;
+
+import lombok.Data;
+
+/**
+ * One field's readonly, hidden and searchable flags for a role.
+ */
+@Data
+public class MageSetUpFieldCommand {
+
+    /**
+     * 字段id
+     */
+    private Long id;
+
+    /**
+     * 是否只读；0：非只读；1：只读
+     */
+    private Byte isReadonly;
+
+    /**
+     * 是否隐藏；0：不隐藏；1：隐藏
+     */
+    private Byte isHidden;
+
+    /**
+     * 是否可筛选；0：不可筛选；1：可筛选
+     */
+    private Byte isSearchable;
+}
