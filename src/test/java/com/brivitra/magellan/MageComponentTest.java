@@ -60,10 +60,13 @@ class MageComponentTest extends MagellanTestSupport {
     }
 
     @Test
-    void addingAnExistingComponentWithANewLinkIsRefused() throws Exception {
-        addComponent(view, "" + pc, "");
+    void addingAnExistingComponentLinksOnlyWhatIsNewAndRefusesNothingNew() throws Exception {
+        long id = addComponent(view, "" + pc, "");
+        assertEquals(id, addComponent(view, pc + "," + app, "" + orderList));
+        assertEquals(List.of(pc, app), links("mage_terminal_has_component", "terminal_id", id));
+        assertEquals(List.of(orderList), links("mage_component_has_interface", "interface_id", id));
         assertEquals("component:02", refused("/component/add", "{'moduleId':" + order + ",'operationId':" + view
-                + ",'isRoute':1,'terminalIdList':[" + app + "],'interfaceIdList':[]}"));
+                + ",'isRoute':1,'terminalIdList':[" + app + "],'interfaceIdList':[" + orderList + "]}"));
     }
 
     @Test

@@ -130,6 +130,12 @@ class MagePrivilegeSetUpTest extends MagellanTestSupport {
         postOk("/privilege/menu/edit", "{'id':" + first + ",'title':'壹','code':'uno','pid':" + second + ",'terminalId':1,'roleId':" + role + "}");
         getOk("/privilege/menu/terminal/1/role/" + role).andExpect(jsonPath("$.data[0].subs[*].id", contains((int) first)));
         assertEquals("menu:01", refused("/privilege/menu/edit", "{'id':" + first + ",'title':'壹','code':'two','terminalId':1,'roleId':" + role + "}"));
+        long edit = insert("INSERT INTO mage_component (name, code) VALUES ('订单编辑', 'order:edit')");
+        postOk("/privilege/menu/edit", "{'id':" + second + ",'title':'二','componentId':" + component + ",'terminalId':1,'roleId':" + role + "}");
+        postOk("/privilege/menu/edit", "{'id':" + second + ",'title':'二','componentId':" + edit + ",'terminalId':1,'roleId':" + role + "}");
+        getOk("/privilege/menu/terminal/1/role/" + role)
+                .andExpect(jsonPath("$.data[0].code").value("order:edit"))
+                .andExpect(jsonPath("$.data[0].componentId").value(edit));
     }
 
     @Test

@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 import lombok.Data;
@@ -41,6 +42,7 @@ public class MageSetUpFieldAndViewRangeRequest {
     /**
      * 字段列表
      */
+    @Valid
     @ApiModelProperty(name = "fieldList", value = "字段列表")
     private List<MageSetUpFieldRequest> fieldList;
 

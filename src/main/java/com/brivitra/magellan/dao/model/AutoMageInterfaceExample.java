@@ -12,8 +12,18 @@ public class AutoMageInterfaceExample extends AbstractExample<AutoMageInterfaceE
 
     public static class Criteria extends GeneratedCriteria {
 
+        public Criteria andIdNotEqualTo(Long value) {
+            addCriterion("id <>", value);
+            return this;
+        }
+
         public Criteria andNameLike(String value) {
             addCriterion("name like", value);
+            return this;
+        }
+
+        public Criteria andUrlEqualTo(String value) {
+            addCriterion("url =", value);
             return this;
         }
 

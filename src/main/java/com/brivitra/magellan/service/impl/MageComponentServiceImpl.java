@@ -269,7 +269,7 @@ public class MageComponentServiceImpl implements MageComponentService {
                 }
             });
         }
-        if (numbers.contains(1)) {
+        if (!CollectionUtils.isEmpty(autoComponents) && !numbers.contains(1)) {
             throw new MageComponentHadExitException();
         }
     }

@@ -143,9 +143,8 @@ public class MageInterfaceServiceImpl implements MageInterfaceService {
     public void add(MageInterfaceAddCommand command) {
         //url字段规定不重复
         AutoMageInterfaceExample autoInterfaceUrlExample = new AutoMageInterfaceExample();
-        // This is a LIKE without added %, so it matches the exact url only when the url has no %
-        // or _ in it. Any existing match rejects the add.
-        autoInterfaceUrlExample.createCriteria().andUrlLike(command.getUrl());
+        // Any interface with the same url rejects the add.
+        autoInterfaceUrlExample.createCriteria().andUrlEqualTo(command.getUrl());
         long total = autoInterfaceMapper.countByExample(autoInterfaceUrlExample);
         if (total > 0) {
             throw new MageInterfaceHadExitException();
@@ -191,6 +190,11 @@ public class MageInterfaceServiceImpl implements MageInterfaceService {
         if (autoInterface == null) {
             throw new MageInterfaceNoExitException();
         }
+        AutoMageInterfaceExample autoInterfaceUrlExample = new AutoMageInterfaceExample();
+        autoInterfaceUrlExample.createCriteria().andUrlEqualTo(command.getUrl()).andIdNotEqualTo(command.getId());
+        if (autoInterfaceMapper.countByExample(autoInterfaceUrlExample) > 0) {
+            throw new MageInterfaceHadExitException();
+        }
         // Every property of the command with the same name overwrites the loaded row, including
         // nulls. Only the selective update then skips null columns.
         BeanUtils.copyProperties(command, autoInterface);
@@ -226,9 +230,13 @@ public class MageInterfaceServiceImpl implements MageInterfaceService {
                                 .andInterfaceIdEqualTo(command.getId());
                         List<AutoMageField> fields = autoFieldMapper.selectByExample(fieldExample);
                         if (!CollectionUtils.isEmpty(fields)){
-                            // Only the first row for the module and term pair is deleted. Any
-                            // duplicates for the same pair stay.
+                            // Only the first row for the module and term pair is deleted, with its
+                            // per-role settings. Any duplicates for the same pair stay.
                             autoFieldMapper.deleteByPrimaryKey(fields.get(0).getId());
+                            AutoMageInterfaceInRoleHasFieldExample interfaceInRoleHasFieldExample = new AutoMageInterfaceInRoleHasFieldExample();
+                            interfaceInRoleHasFieldExample.createCriteria().andFieldIdEqualTo(fields.get(0).getId());
+                            autoInterfaceInRoleHasFieldMapper.selectByExample(interfaceInRoleHasFieldExample)
+                                    .forEach(autoInterfaceInRoleHasField -> autoInterfaceInRoleHasFieldMapper.deleteByPrimaryKey(autoInterfaceInRoleHasField.getId()));
                         }
                     }else {
                         AutoMageFieldExample fieldExample = new AutoMageFieldExample();
@@ -276,6 +284,10 @@ public class MageInterfaceServiceImpl implements MageInterfaceService {
                 // existing field is removed.
                 autoFields.forEach(autoField -> {
                     autoFieldMapper.deleteByPrimaryKey(autoField.getId());
+                    AutoMageInterfaceInRoleHasFieldExample interfaceInRoleHasFieldExample = new AutoMageInterfaceInRoleHasFieldExample();
+                    interfaceInRoleHasFieldExample.createCriteria().andFieldIdEqualTo(autoField.getId());
+                    autoInterfaceInRoleHasFieldMapper.selectByExample(interfaceInRoleHasFieldExample)
+                            .forEach(autoInterfaceInRoleHasField -> autoInterfaceInRoleHasFieldMapper.deleteByPrimaryKey(autoInterfaceInRoleHasField.getId()));
                 });
             }
 

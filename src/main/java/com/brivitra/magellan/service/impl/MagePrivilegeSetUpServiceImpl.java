@@ -178,6 +178,13 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
                 autoMenuHasComponentMapper.insertSelective(autoMenuHasComponent);
             } else {
                 if (command.getCode() != null) {
+                    AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
+                    menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                            .andCodeEqualTo(command.getCode())
+                            .andRoleIdEqualTo(command.getRoleId());
+                    if (autoMenuMapper.countByExample(menuCopyExample) > 0) {
+                        throw new MageMenuHadExitException();
+                    }
                     autoMenuCopy.setCode(command.getCode());
                     autoMenuMapper.insertSelective(autoMenuCopy);
                 } else {
@@ -250,14 +257,23 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
                         autoMenuCopy.setCode(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode());
                         autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
                     }
-                    // A new link row is added alongside any existing ones. Earlier links for other
-                    // components are not removed on this path.
+                    // Links to other components are removed, so the new link is the menu's only one.
+                    AutoMageMenuHasComponentExample oldLinkExample = new AutoMageMenuHasComponentExample();
+                    oldLinkExample.createCriteria().andMenuIdEqualTo(command.getId());
+                    autoMenuHasComponentMapper.selectByExample(oldLinkExample).forEach(oldLink -> autoMenuHasComponentMapper.deleteByPrimaryKey(oldLink.getId()));
                     AutoMageMenuHasComponent autoMenuHasComponent = new AutoMageMenuHasComponent();
                     autoMenuHasComponent.setComponentId(command.getComponentId());
                     autoMenuHasComponent.setMenuId(autoMenuCopy.getId());
                     autoMenuHasComponentMapper.insertSelective(autoMenuHasComponent);
                 } else {
                     if (command.getCode() != null) {
+                        AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
+                        menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                                .andCodeEqualTo(command.getCode())
+                                .andRoleIdEqualTo(command.getRoleId());
+                        if (!command.getCode().equals(autoMenuCopy.getCode()) && autoMenuMapper.countByExample(menuCopyExample) > 0) {
+                            throw new MageMenuHadExitException();
+                        }
                         autoMenuCopy.setCode(command.getCode());
                         autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
                     } else {
