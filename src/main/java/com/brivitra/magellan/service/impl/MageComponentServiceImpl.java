@@ -526,10 +526,10 @@ public class MageComponentServiceImpl implements MageComponentService {
                     // A terminal is marked used when at least one menu exists for that terminal,
                     // whatever those menus contain. This does not check whether the menus contain
                     // this component.
-                    AutoMageMenuExample autoMenuCopyExample = new AutoMageMenuExample();
-                    autoMenuCopyExample.createCriteria().andTerminalIdEqualTo(autoTerminalHasComponent.getTerminalId());
-                    List<AutoMageMenu> autoMenuCopies = autoMenuMapper.selectByExample(autoMenuCopyExample);
-                    if (!CollectionUtils.isEmpty(autoMenuCopies)) {
+                    AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
+                    autoMenuExample.createCriteria().andTerminalIdEqualTo(autoTerminalHasComponent.getTerminalId());
+                    List<AutoMageMenu> autoMenus = autoMenuMapper.selectByExample(autoMenuExample);
+                    if (!CollectionUtils.isEmpty(autoMenus)) {
                         mageTerminalDTO.setIsUsed((byte) 1);
                     } else {
                         mageTerminalDTO.setIsUsed((byte) 0);

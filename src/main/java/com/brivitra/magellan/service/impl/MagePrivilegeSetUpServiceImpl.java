@@ -95,16 +95,16 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
         AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
         autoMenuExample.setOrderByClause("sort ASC,id ASC");
         autoMenuExample.createCriteria().andTerminalIdEqualTo(terminalId).andRoleIdEqualTo(roleId);
-        List<AutoMageMenu> autoMenuCopies = autoMenuMapper.selectByExample(autoMenuExample);
+        List<AutoMageMenu> autoMenus = autoMenuMapper.selectByExample(autoMenuExample);
         List<MageMenuDTO> mageMenuDTOList = new ArrayList<>();
-        if (!CollectionUtils.isEmpty(autoMenuCopies)) {
-            autoMenuCopies.forEach(autoMenuCopy -> {
+        if (!CollectionUtils.isEmpty(autoMenus)) {
+            autoMenus.forEach(autoMenu -> {
                 MageMenuDTO mageMenuDTO = new MageMenuDTO();
-                BeanUtils.copyProperties(autoMenuCopy, mageMenuDTO);
-                mageMenuDTO.setTitle(autoMenuCopy.getName());
+                BeanUtils.copyProperties(autoMenu, mageMenuDTO);
+                mageMenuDTO.setTitle(autoMenu.getName());
 
                 AutoMageMenuHasComponentExample autoMenuHasComponentExample = new AutoMageMenuHasComponentExample();
-                autoMenuHasComponentExample.createCriteria().andMenuIdEqualTo(autoMenuCopy.getId());
+                autoMenuHasComponentExample.createCriteria().andMenuIdEqualTo(autoMenu.getId());
                 List<AutoMageMenuHasComponent> autoMenuHasComponents = autoMenuHasComponentMapper.selectByExample(autoMenuHasComponentExample);
                 // A menu may have several component link rows, but only the first one returned is
                 // exposed as the DTO's componentId.
@@ -145,48 +145,48 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public Long add(MageMenuAddCommand command) {
-        AutoMageMenu autoMenuCopy = new AutoMageMenu();
-        BeanUtils.copyProperties(command,autoMenuCopy);
-        autoMenuCopy.setName(command.getTitle());
+        AutoMageMenu autoMenu = new AutoMageMenu();
+        BeanUtils.copyProperties(command,autoMenu);
+        autoMenu.setName(command.getTitle());
         // A missing parent id makes the menu a root, because 0 is the root marker that getTreeList
         // and menuCopy look for.
         if (command.getPId() != null){
-            autoMenuCopy.setpId(command.getPId());
+            autoMenu.setpId(command.getPId());
         }else {
-            autoMenuCopy.setpId(0L);
+            autoMenu.setpId(0L);
         }
         if (command.getComponentId() != null){
             // The component's code must be unique among menus of the same terminal and role.
             // Example: if a menu with code "order" already exists for terminal 1 and role 2,
             // adding another menu for component "order" there throws MageMenuHadExitException.
             if (autoComponentMapper.selectByPrimaryKey(command.getComponentId()) != null) {
-                AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
-                menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
+                autoMenuExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
                         .andCodeEqualTo(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode())
                         .andRoleIdEqualTo(command.getRoleId());
-                if (autoMenuMapper.countByExample(menuCopyExample) > 0) {
+                if (autoMenuMapper.countByExample(autoMenuExample) > 0) {
                     throw new MageMenuHadExitException();
                 }
-                autoMenuCopy.setCode(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode());
-                autoMenuMapper.insertSelective(autoMenuCopy);
+                autoMenu.setCode(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode());
+                autoMenuMapper.insertSelective(autoMenu);
                 AutoMageMenuHasComponent autoMenuHasComponent = new AutoMageMenuHasComponent();
                 autoMenuHasComponent.setComponentId(command.getComponentId());
                 // The new menu id is read after insertSelective, so the mapper must write the
-                // generated key back into autoMenuCopy. Otherwise the link row would get a null
+                // generated key back into autoMenu. Otherwise the link row would get a null
                 // menu id.
-                autoMenuHasComponent.setMenuId(autoMenuCopy.getId());
+                autoMenuHasComponent.setMenuId(autoMenu.getId());
                 autoMenuHasComponentMapper.insertSelective(autoMenuHasComponent);
             } else {
                 if (command.getCode() != null) {
-                    AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
-                    menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                    AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
+                    autoMenuExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
                             .andCodeEqualTo(command.getCode())
                             .andRoleIdEqualTo(command.getRoleId());
-                    if (autoMenuMapper.countByExample(menuCopyExample) > 0) {
+                    if (autoMenuMapper.countByExample(autoMenuExample) > 0) {
                         throw new MageMenuHadExitException();
                     }
-                    autoMenuCopy.setCode(command.getCode());
-                    autoMenuMapper.insertSelective(autoMenuCopy);
+                    autoMenu.setCode(command.getCode());
+                    autoMenuMapper.insertSelective(autoMenu);
                 } else {
                     throw new MageMenuNoComponentException();
                 }
@@ -195,20 +195,20 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
             // Without a component, a code is required and must be unique per terminal and role. If
             // neither a component nor a code is given, MageMenuParamNotNullException is thrown.
             if (command.getCode() != null) {
-                AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
-                menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
+                autoMenuExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
                         .andCodeEqualTo(command.getCode())
                         .andRoleIdEqualTo(command.getRoleId());
-                if (autoMenuMapper.countByExample(menuCopyExample) > 0){
+                if (autoMenuMapper.countByExample(autoMenuExample) > 0){
                     throw new MageMenuHadExitException();
                 }
-                autoMenuCopy.setCode(command.getCode());
-                autoMenuMapper.insertSelective(autoMenuCopy);
+                autoMenu.setCode(command.getCode());
+                autoMenuMapper.insertSelective(autoMenu);
             } else {
                 throw new MageMenuParamNotNullException();
             }
         }
-        return autoMenuCopy.getId();
+        return autoMenu.getId();
     }
 
     /**
@@ -218,17 +218,17 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void edit(MageMenuEditCommand command) {
-        AutoMageMenu autoMenuCopy = autoMenuMapper.selectByPrimaryKey(command.getId());
-        if (autoMenuCopy == null) {
+        AutoMageMenu autoMenu = autoMenuMapper.selectByPrimaryKey(command.getId());
+        if (autoMenu == null) {
             throw new MageMenuNoExitException();
         }
-        autoMenuCopy.setTerminalId(command.getTerminalId());
-        autoMenuCopy.setRoleId(command.getRoleId());
-        autoMenuCopy.setName(command.getTitle());
+        autoMenu.setTerminalId(command.getTerminalId());
+        autoMenu.setRoleId(command.getRoleId());
+        autoMenu.setName(command.getTitle());
         if (command.getPId() != null){
-            autoMenuCopy.setpId(command.getPId());
+            autoMenu.setpId(command.getPId());
         }else {
-            autoMenuCopy.setpId(0L);
+            autoMenu.setpId(0L);
         }
         // If the menu is already linked to this component, only the menu row is updated and no new
         // link is added.
@@ -238,24 +238,24 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
                     .andMenuIdEqualTo(command.getId());
             List<AutoMageMenuHasComponent> autoMenuHasComponents = autoMenuHasComponentMapper.selectByExample(autoMenuHasComponentExample);
             if (!CollectionUtils.isEmpty(autoMenuHasComponents)) {
-                autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
             } else {
                 if (autoComponentMapper.selectByPrimaryKey(command.getComponentId()) != null) {
                     // The duplicate-code check runs only when the component's code differs from
                     // the menu's current code. This lets a menu keep its own code without clashing
                     // with itself.
-                    if (autoMenuCopy.getCode().equals(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode())){
-                        autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                    if (autoMenu.getCode().equals(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode())){
+                        autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
                     }else {
-                        AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
-                        menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                        AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
+                        autoMenuExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
                                 .andCodeEqualTo(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode())
                                 .andRoleIdEqualTo(command.getRoleId());
-                        if (autoMenuMapper.countByExample(menuCopyExample) > 0){
+                        if (autoMenuMapper.countByExample(autoMenuExample) > 0){
                             throw new MageMenuHadExitException();
                         }
-                        autoMenuCopy.setCode(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode());
-                        autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                        autoMenu.setCode(autoComponentMapper.selectByPrimaryKey(command.getComponentId()).getCode());
+                        autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
                     }
                     // Links to other components are removed, so the new link is the menu's only one.
                     AutoMageMenuHasComponentExample oldLinkExample = new AutoMageMenuHasComponentExample();
@@ -263,19 +263,19 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
                     autoMenuHasComponentMapper.selectByExample(oldLinkExample).forEach(oldLink -> autoMenuHasComponentMapper.deleteByPrimaryKey(oldLink.getId()));
                     AutoMageMenuHasComponent autoMenuHasComponent = new AutoMageMenuHasComponent();
                     autoMenuHasComponent.setComponentId(command.getComponentId());
-                    autoMenuHasComponent.setMenuId(autoMenuCopy.getId());
+                    autoMenuHasComponent.setMenuId(autoMenu.getId());
                     autoMenuHasComponentMapper.insertSelective(autoMenuHasComponent);
                 } else {
                     if (command.getCode() != null) {
-                        AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
-                        menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                        AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
+                        autoMenuExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
                                 .andCodeEqualTo(command.getCode())
                                 .andRoleIdEqualTo(command.getRoleId());
-                        if (!command.getCode().equals(autoMenuCopy.getCode()) && autoMenuMapper.countByExample(menuCopyExample) > 0) {
+                        if (!command.getCode().equals(autoMenu.getCode()) && autoMenuMapper.countByExample(autoMenuExample) > 0) {
                             throw new MageMenuHadExitException();
                         }
-                        autoMenuCopy.setCode(command.getCode());
-                        autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                        autoMenu.setCode(command.getCode());
+                        autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
                     } else {
                         throw new MageMenuNoComponentException();
                     }
@@ -293,23 +293,23 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
                 }
                 // An unchanged code skips the uniqueness count. A changed code must not already
                 // exist for the target terminal and role.
-                if (command.getCode().equals(autoMenuCopy.getCode())){
-                    autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                if (command.getCode().equals(autoMenu.getCode())){
+                    autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
                 }else {
-                    AutoMageMenuExample menuCopyExample = new AutoMageMenuExample();
-                    menuCopyExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
+                    AutoMageMenuExample autoMenuExample = new AutoMageMenuExample();
+                    autoMenuExample.createCriteria().andTerminalIdEqualTo(command.getTerminalId())
                             .andCodeEqualTo(command.getCode())
                             .andRoleIdEqualTo(command.getRoleId());
-                    if (autoMenuMapper.countByExample(menuCopyExample) > 0){
+                    if (autoMenuMapper.countByExample(autoMenuExample) > 0){
                         throw new MageMenuHadExitException();
                     }
-                    autoMenuCopy.setCode(command.getCode());
-                    autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                    autoMenu.setCode(command.getCode());
+                    autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
                 }
             } else {
                 // With neither a component nor a code, the existing code and links stay as they
                 // are. Only the fields set above change.
-                autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
             }
         }
     }
@@ -328,13 +328,13 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
         List<AutoMageMenu> autoMenus = autoMenuMapper.selectByExample(autoMenuExample);
         List<MageMenuDTO> mageMenuDTOList = new ArrayList<>();
         if (!CollectionUtils.isEmpty(autoMenus)){
-            autoMenus.forEach(autoMenuCopy -> {
+            autoMenus.forEach(menu -> {
                 MageMenuDTO mageMenuDTO = new MageMenuDTO();
-                BeanUtils.copyProperties(autoMenuCopy, mageMenuDTO);
-                mageMenuDTO.setTitle(autoMenuCopy.getName());
+                BeanUtils.copyProperties(menu, mageMenuDTO);
+                mageMenuDTO.setTitle(menu.getName());
 
                 AutoMageMenuHasComponentExample autoMenuHasComponentExample = new AutoMageMenuHasComponentExample();
-                autoMenuHasComponentExample.createCriteria().andMenuIdEqualTo(autoMenuCopy.getId());
+                autoMenuHasComponentExample.createCriteria().andMenuIdEqualTo(menu.getId());
                 List<AutoMageMenuHasComponent> autoMenuHasComponents = autoMenuHasComponentMapper.selectByExample(autoMenuHasComponentExample);
                 if (!CollectionUtils.isEmpty(autoMenuHasComponents)) {
                     mageMenuDTO.setComponentId(autoMenuHasComponents.get(0).getComponentId());
@@ -715,9 +715,9 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
     public void menuSortEdit(List<MageMenuEditSortCommand> commands) {
         if (!CollectionUtils.isEmpty(commands)){
             commands.forEach(command -> {
-                AutoMageMenu autoMenuCopy = autoMenuMapper.selectByPrimaryKey(command.getId());
-                autoMenuCopy.setSort(command.getSort().intValue());
-                autoMenuMapper.updateByPrimaryKeySelective(autoMenuCopy);
+                AutoMageMenu autoMenu = autoMenuMapper.selectByPrimaryKey(command.getId());
+                autoMenu.setSort(command.getSort().intValue());
+                autoMenuMapper.updateByPrimaryKeySelective(autoMenu);
             });
         }
     }
