@@ -26,5 +26,5 @@ public interface MageInterfaceService {
     /**
      * Returns the interfaces of one component, as seen from the given role; both ids are needed.
      */
-    List<MageInterfaceInComponentDTO>listInterface(Long componentId, Long roleId);
+    List<MageInterfaceInComponentDTO>listInterface(Long roleId, Long componentId);
 }

@@ -22,8 +22,8 @@ public interface MagePrivilegeService {
     List<MageComponentViewRangeBO> getInterfaceInComponentHasViewRangeListByRoleId(Long roleId);
 
     /**
-     * Works out the view range from the servlet request and the URL parameters already parsed from
-     * it, rather than from a role id.
+     * Works out the view range of the request from a map of url templates to view-range values,
+     * rather than from a role id.
      */
-    MageViewRangeEnum getViewRange(HttpServletRequest httpServletRequest, Map<String, String> urlParams);
+    MageViewRangeEnum getViewRange(HttpServletRequest request, Map<String, String> componentHasViewRangeMap);
 }

@@ -20,9 +20,9 @@ public interface MagePrivilegeSetUpService {
     List<MageMenuDTO>list(Long terminalId, Long roleId);
 
     /**
-     * Takes the same terminal and role pair as list, so both ids scope the setup.
+     * Links a component to a role.
      */
-    void start(Long terminalId, Long roleId);
+    void start(Long roleId, Long componentId);
 
     /**
      * Unlike edit and delete, this returns the id of the new menu.
@@ -47,5 +47,5 @@ public interface MagePrivilegeSetUpService {
     /**
      * Accepts a batch of sort changes so several menus can be reordered in one call.
      */
-    void menuSortEdit(List<MageMenuEditSortCommand> command);
+    void menuSortEdit(List<MageMenuEditSortCommand> commands);
 }
