@@ -163,11 +163,11 @@ public class MageComponentServiceImpl implements MageComponentService {
                 List<MageInterfaceInComponentDTO> interfaceIdList = new ArrayList<>();
                 AutoMageComponentHasInterfaceExample autoComponentHasInterfaceExample = new AutoMageComponentHasInterfaceExample();
                 autoComponentHasInterfaceExample.createCriteria().andComponentIdEqualTo(autoComponent.getId());
-                List<AutoMageComponentHasInterface> autocomponentHasInterfaces = autoComponentHasInterfaceMapper.selectByExample(autoComponentHasInterfaceExample);
-                if (!CollectionUtils.isEmpty(autocomponentHasInterfaces)) {
-                    autocomponentHasInterfaces.forEach(autocomponentHasInterface -> {
+                List<AutoMageComponentHasInterface> autoComponentHasInterfaces = autoComponentHasInterfaceMapper.selectByExample(autoComponentHasInterfaceExample);
+                if (!CollectionUtils.isEmpty(autoComponentHasInterfaces)) {
+                    autoComponentHasInterfaces.forEach(autoComponentHasInterface -> {
                         MageInterfaceInComponentDTO mageInterfaceInComponentDTO = new MageInterfaceInComponentDTO();
-                        AutoMageInterface autoInterface = autoInterfaceMapper.selectByPrimaryKey(autocomponentHasInterface.getInterfaceId());
+                        AutoMageInterface autoInterface = autoInterfaceMapper.selectByPrimaryKey(autoComponentHasInterface.getInterfaceId());
                         // A link whose interface row is gone still adds an empty DTO, so the list
                         // size always equals the number of link rows.
                         if (autoInterface != null) {
@@ -198,7 +198,7 @@ public class MageComponentServiceImpl implements MageComponentService {
                 .andConstantPrivilegeModuleIdEqualTo(command.getModuleId())
                 .andConstantPrivilegeOperationIdEqualTo(command.getOperationId());
         List<AutoMageComponent> autoComponents = autoComponentMapper.selectByExample(autoComponentExample);
-        List<Integer> numbers = new ArrayList<>();
+        List<Integer> insertedLinks = new ArrayList<>();
         if (CollectionUtils.isEmpty(autoComponents)) {
             AutoMageComponent autoComponent = new AutoMageComponent();
             autoComponent.setConstantPrivilegeModuleId(command.getModuleId());
@@ -248,15 +248,15 @@ public class MageComponentServiceImpl implements MageComponentService {
                     autoTerminalHasComponent.setComponentId(autoComponents.get(0).getId());
                     autoTerminalHasComponent.setTerminalId(terminalId);
                     autoTerminalHasComponentMapper.insertSelective(autoTerminalHasComponent);
-                    numbers.add(1);
+                    insertedLinks.add(1);
                 }
             });
             AutoMageComponentHasInterfaceExample autoComponentHasInterfaceExample = new AutoMageComponentHasInterfaceExample();
             autoComponentHasInterfaceExample.createCriteria().andComponentIdEqualTo(autoComponents.get(0).getId());
             List<AutoMageComponentHasInterface> autoComponentHasInterfaces = autoComponentHasInterfaceMapper.selectByExample(autoComponentHasInterfaceExample);
             List<Long> interfaces = new ArrayList<>();
-            autoComponentHasInterfaces.forEach(autocomponentHasInterface -> {
-                interfaces.add(autocomponentHasInterface.getInterfaceId());
+            autoComponentHasInterfaces.forEach(autoComponentHasInterface -> {
+                interfaces.add(autoComponentHasInterface.getInterfaceId());
             });
             // Interfaces follow the same rule: only ids not already linked are inserted.
             command.getInterfaceIdList().forEach(interfaceId -> {
@@ -265,11 +265,11 @@ public class MageComponentServiceImpl implements MageComponentService {
                     autoComponentHasInterface.setComponentId(autoComponents.get(0).getId());
                     autoComponentHasInterface.setInterfaceId(interfaceId);
                     autoComponentHasInterfaceMapper.insertSelective(autoComponentHasInterface);
-                    numbers.add(1);
+                    insertedLinks.add(1);
                 }
             });
         }
-        if (!CollectionUtils.isEmpty(autoComponents) && !numbers.contains(1)) {
+        if (!CollectionUtils.isEmpty(autoComponents) && !insertedLinks.contains(1)) {
             throw new MageComponentHadExitException();
         }
     }
@@ -359,11 +359,11 @@ public class MageComponentServiceImpl implements MageComponentService {
             }
             AutoMageComponentHasInterfaceExample autoComponentHasInterfaceExample = new AutoMageComponentHasInterfaceExample();
             autoComponentHasInterfaceExample.createCriteria().andComponentIdEqualTo(command.getId());
-            List<AutoMageComponentHasInterface> autocomponentHasInterfaces = autoComponentHasInterfaceMapper.selectByExample(autoComponentHasInterfaceExample);
+            List<AutoMageComponentHasInterface> autoComponentHasInterfaces = autoComponentHasInterfaceMapper.selectByExample(autoComponentHasInterfaceExample);
             List<Long> interfaceIds = new ArrayList<>();
-            if (!CollectionUtils.isEmpty(autocomponentHasInterfaces)) {
-                autocomponentHasInterfaces.forEach(autocomponentHasInterface -> {
-                    interfaceIds.add(autocomponentHasInterface.getInterfaceId());
+            if (!CollectionUtils.isEmpty(autoComponentHasInterfaces)) {
+                autoComponentHasInterfaces.forEach(autoComponentHasInterface -> {
+                    interfaceIds.add(autoComponentHasInterface.getInterfaceId());
                 });
                 // Reconciles interface links the same way as terminals: unrequested links are
                 // deleted, kept ones are matched, and remaining request ids are inserted.
@@ -376,8 +376,8 @@ public class MageComponentServiceImpl implements MageComponentService {
                     } else {
                         AutoMageComponentHasInterfaceExample componentHasInterfaceExample = new AutoMageComponentHasInterfaceExample();
                         componentHasInterfaceExample.createCriteria().andComponentIdEqualTo(command.getId()).andInterfaceIdEqualTo(interfaceId);
-                        List<AutoMageComponentHasInterface> autoComponentHasInterfaces = autoComponentHasInterfaceMapper.selectByExample(componentHasInterfaceExample);
-                        autoComponentHasInterfaceMapper.updateByPrimaryKeySelective(autoComponentHasInterfaces.get(0));
+                        List<AutoMageComponentHasInterface> componentHasInterfaces = autoComponentHasInterfaceMapper.selectByExample(componentHasInterfaceExample);
+                        autoComponentHasInterfaceMapper.updateByPrimaryKeySelective(componentHasInterfaces.get(0));
                         // Same in-place trimming as for terminals: the caller's interface id list
                         // ends up holding only ids that have no link row yet.
                         Iterator<Long> it = command.getInterfaceIdList().iterator();
@@ -391,19 +391,19 @@ public class MageComponentServiceImpl implements MageComponentService {
                 });
                 // Inserts only interface ids that were requested but not already linked.
                 if (!CollectionUtils.isEmpty(command.getInterfaceIdList())) {
-                    command.getInterfaceIdList().forEach(interfaceIdList -> {
-                        AutoMageComponentHasInterface autocomponentHasInterface = new AutoMageComponentHasInterface();
-                        autocomponentHasInterface.setComponentId(command.getId());
-                        autocomponentHasInterface.setInterfaceId(interfaceIdList);
-                        autoComponentHasInterfaceMapper.insertSelective(autocomponentHasInterface);
+                    command.getInterfaceIdList().forEach(interfaceId -> {
+                        AutoMageComponentHasInterface autoComponentHasInterface = new AutoMageComponentHasInterface();
+                        autoComponentHasInterface.setComponentId(command.getId());
+                        autoComponentHasInterface.setInterfaceId(interfaceId);
+                        autoComponentHasInterfaceMapper.insertSelective(autoComponentHasInterface);
                     });
                 }
             } else {
                 command.getInterfaceIdList().forEach(interfaceId -> {
-                    AutoMageComponentHasInterface autocomponentHasInterface = new AutoMageComponentHasInterface();
-                    autocomponentHasInterface.setComponentId(command.getId());
-                    autocomponentHasInterface.setInterfaceId(interfaceId);
-                    autoComponentHasInterfaceMapper.insertSelective(autocomponentHasInterface);
+                    AutoMageComponentHasInterface autoComponentHasInterface = new AutoMageComponentHasInterface();
+                    autoComponentHasInterface.setComponentId(command.getId());
+                    autoComponentHasInterface.setInterfaceId(interfaceId);
+                    autoComponentHasInterfaceMapper.insertSelective(autoComponentHasInterface);
                 });
             }
         }

@@ -262,17 +262,17 @@ public class MageInterfaceServiceImpl implements MageInterfaceService {
 
                 //新增字段信息
                 if (!CollectionUtils.isEmpty(command.getFieldList())){
-                    command.getFieldList().forEach(fieldList -> {
+                    command.getFieldList().forEach(mageFieldCommand -> {
                         AutoMageField autoField = new AutoMageField();
                         autoField.setIsSystem(MageIsSystemEnum.YES.value);
                         autoField.setInterfaceId(command.getId());
-                        autoField.setConstantPrivilegeModuleId(fieldList.getModuleId());
-                        autoField.setConstantPrivilegeTermId(fieldList.getTermId());
+                        autoField.setConstantPrivilegeModuleId(mageFieldCommand.getModuleId());
+                        autoField.setConstantPrivilegeTermId(mageFieldCommand.getTermId());
                         //模块和术语实体
                         AutoMageConstantPrivilegeModule autoConstantPrivilegeModule = autoConstantPrivilegeModuleMapper.
-                                selectByPrimaryKey(fieldList.getModuleId());
+                                selectByPrimaryKey(mageFieldCommand.getModuleId());
                         AutoMageConstantPrivilegeTerm autoConstantPrivilegeTerm = autoConstantPrivilegeTermMapper.
-                                selectByPrimaryKey(fieldList.getTermId());
+                                selectByPrimaryKey(mageFieldCommand.getTermId());
                         autoField.setName(autoConstantPrivilegeModule.getName()+autoConstantPrivilegeTerm.getName());
                         autoField.setCode(autoConstantPrivilegeModule.getCode().replace("-","_")+"_"+autoConstantPrivilegeTerm.getCode());
                         autoFieldMapper.insertSelective(autoField);

@@ -44,7 +44,7 @@ public class MagePrivilegeServiceImpl implements MagePrivilegeService {
      */
     @Override
     public MageViewRangeEnum getViewRange(HttpServletRequest request, Map<String, String> componentHasViewRangeMap) {
-        String tmpUrl = null;
+        String matchedKey = null;
         boolean hasPrivilege = false;
         if (componentHasViewRangeMap != null && componentHasViewRangeMap.size() != 0) {
             for (Map.Entry<String, String> entry : componentHasViewRangeMap.entrySet()) {
@@ -60,17 +60,17 @@ public class MagePrivilegeServiceImpl implements MagePrivilegeService {
                     if (uriTemplateVariables == null) {
                         continue;
                     }
-                    String tmp = null;
+                    String resolvedUri = null;
                     // Each pass substitutes one more variable into the running string. For
                     // example, "/role/{id}" with id=7 gives "/role/7". If there are no variables,
-                    // tmp stays null and the key never matches.
+                    // resolvedUri stays null and the key never matches.
                     for (Map.Entry<String, String> variables : uriTemplateVariables.entrySet()) {
-                        // Set only while variables exist, so tmpUrl holds the template key and is
-                        // used later to look up the view range.
-                        tmpUrl = entry.getKey();
-                        tmp = (tmp == null ? entry.getKey() : tmp).replace("{" + variables.getKey() + "}", variables.getValue());
+                        // Set only while variables exist, so matchedKey holds the template key and
+                        // is used later to look up the view range.
+                        matchedKey = entry.getKey();
+                        resolvedUri = (resolvedUri == null ? entry.getKey() : resolvedUri).replace("{" + variables.getKey() + "}", variables.getValue());
                     }
-                    if (!request.getRequestURI().equals(tmp)) {
+                    if (!request.getRequestURI().equals(resolvedUri)) {
                         continue;
                     }
                 } else {
@@ -79,7 +79,7 @@ public class MagePrivilegeServiceImpl implements MagePrivilegeService {
                     if (!request.getRequestURI().equals(entry.getKey())) {
                         continue;
                     } else {
-                        tmpUrl = request.getRequestURI();
+                        matchedKey = request.getRequestURI();
                     }
                 }
                 hasPrivilege = true;
@@ -90,7 +90,7 @@ public class MagePrivilegeServiceImpl implements MagePrivilegeService {
             }
             // Lookup uses the matched key, never the resolved URI, since the map is keyed by
             // templates.
-            return MageViewRangeEnum.get(componentHasViewRangeMap.get(tmpUrl));
+            return MageViewRangeEnum.get(componentHasViewRangeMap.get(matchedKey));
         }
         throw new MagePrivilegeNotExistException();
     }

@@ -390,8 +390,8 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
             List<Long> fieldIds = new ArrayList<>();
             if(!CollectionUtils.isEmpty(command.getFieldList())) {
                 List<Long> fieldIdList = new ArrayList<>();
-                command.getFieldList().forEach(fieldList -> {
-                    fieldIdList.add(fieldList.getId());
+                command.getFieldList().forEach(field -> {
+                    fieldIdList.add(field.getId());
                 });
                 autoInterfaceInRoleHasFields.forEach(autoInterfaceInRoleHasField -> {
                     fieldIds.add(autoInterfaceInRoleHasField.getFieldId());
