@@ -219,8 +219,7 @@ public class MagePrivilegeSetUpController {
             // Recurses once per level, so the call depth equals the depth of the menu tree. A
             // cycle in the sub-menu links would never end.
             mageMenuDTO.getSubs().forEach(sub -> {
-                MageMenuListResponse menu = toMenuListResponse(sub);
-                mageMenuListResponses.add(menu);
+                mageMenuListResponses.add(toMenuListResponse(sub));
             });
         }
 

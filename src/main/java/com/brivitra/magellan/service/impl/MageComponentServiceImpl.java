@@ -109,9 +109,7 @@ public class MageComponentServiceImpl implements MageComponentService {
      */
     @Override
     public PageResponse<MageComponentDTO> list(MageComponentListCommand command) {
-        long total = 0;
         List<MageComponentDTO> mageComponentDTOS = new ArrayList<>();
-        List<AutoMageComponent> autoComponents = new ArrayList<>();
         AutoMageComponentExample autoComponentExample = new AutoMageComponentExample();
         autoComponentExample.setOrderByClause("code");
         Page page = new Page();
@@ -135,13 +133,13 @@ public class MageComponentServiceImpl implements MageComponentService {
         }
         // The count runs on the same example as the select. Zero returns early with a null list,
         // not an empty one, and the per-component lookups below are skipped.
-        total = autoComponentMapper.countByExample(autoComponentExample);
+        long total = autoComponentMapper.countByExample(autoComponentExample);
         if (total == 0) {
-            return new PageResponse<MageComponentDTO>(total, null);
+            return new PageResponse<>(total, null);
         } else {
             // Each component on the page then costs one terminal query, one link query and one
             // interface query per link.
-            autoComponents = autoComponentMapper.selectByExample(autoComponentExample);
+            List<AutoMageComponent> autoComponents = autoComponentMapper.selectByExample(autoComponentExample);
             autoComponents.forEach(autoComponent -> {
                 MageComponentDTO mageComponentDTO = new MageComponentDTO();
                 // copyProperties fills matching property names. Module and operation ids are set
@@ -179,7 +177,7 @@ public class MageComponentServiceImpl implements MageComponentService {
                 mageComponentDTO.setInterfaceIdList(interfaceIdList);
                 mageComponentDTOS.add(mageComponentDTO);
             });
-            return new PageResponse<MageComponentDTO>(total, mageComponentDTOS);
+            return new PageResponse<>(total, mageComponentDTOS);
         }
     }
 

@@ -77,9 +77,6 @@ public class MageInterfaceServiceImpl implements MageInterfaceService {
 
     @Override
     public PageResponse<MageInterfaceDTO> list(MageInterfaceListCommand command) {
-        long total = 0L;
-        List<MageInterfaceDTO> mageInterfaceDTOS = new ArrayList<>();
-        List<AutoMageInterface> autoInterfaces = new ArrayList<>();
         AutoMageInterfaceExample autoInterfaceExample = new AutoMageInterfaceExample();
         // Sorting by url keeps page boundaries stable between requests, so rows do not shift from
         // one page to the next.
@@ -104,15 +101,15 @@ public class MageInterfaceServiceImpl implements MageInterfaceService {
         }
         // The count uses the same example as the select. The total is therefore for the whole
         // filtered set, while the list below holds only one page.
-        total = autoInterfaceMapper.countByExample(autoInterfaceExample);
+        long total = autoInterfaceMapper.countByExample(autoInterfaceExample);
         // When nothing matches, the select is skipped and the page list is null rather than empty,
         // so callers must handle a null list.
         if (total == 0) {
             return  new PageResponse<>(total, null);
         }
-        autoInterfaces = autoInterfaceMapper.selectByExample(autoInterfaceExample);
+        List<AutoMageInterface> autoInterfaces = autoInterfaceMapper.selectByExample(autoInterfaceExample);
 
-        mageInterfaceDTOS = toInterfaceDtos(autoInterfaces);
+        List<MageInterfaceDTO> mageInterfaceDTOS = toInterfaceDtos(autoInterfaces);
         // Fields are loaded with one query per interface on the page, so the number of queries
         // grows with the page size.
         mageInterfaceDTOS.forEach(mageInterfaceDTO -> {

@@ -734,7 +734,7 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
     private List<MageMenuDTO> getTreeList(Long topId, List<MageMenuDTO> mageMenuDtoList) {
         // A DTO with a null pId matches every topId, so it is placed at each level it is compared
         // against.
-        List<MageMenuDTO> resultList = new ArrayList<MageMenuDTO>();
+        List<MageMenuDTO> resultList = new ArrayList<>();
 
         for(MageMenuDTO  mageMenuDTO : mageMenuDtoList){
             Long parentId = mageMenuDTO.getPId();
@@ -768,8 +768,7 @@ public class MagePrivilegeSetUpServiceImpl implements MagePrivilegeSetUpService 
             mageMenuDTOS.forEach(mageMenuDTO -> {
                 menuIds.add(mageMenuDTO.getId());
                 if(mageMenuDTO.getSubs() != null){
-                    List<Long> ids = getSonIds(mageMenuDTO.getSubs());
-                    menuIds.addAll(ids);
+                    menuIds.addAll(getSonIds(mageMenuDTO.getSubs()));
                 }
             });
         }
